@@ -372,7 +372,7 @@ public class JniHelper
 				Calendar instance = Calendar.getInstance();
 				instance.setTime(new Date());
 				int w = instance.get(Calendar.DAY_OF_WEEK);
-				if(s.charAt(w -1-1) =='1') ret = "1";
+				if(s.charAt((w + 5) % 7) =='1') ret = "1"; // 周一为第一位
 			}catch(Exception e){
 				ret = "1";
 			}

@@ -112,4 +112,9 @@ public class DianXinSDKManager implements ISanwangManager {
 		});
 	}
 
+	@Override
+	public void moreGame() {
+		EgamePay.moreGame(sdkManager.getActivity());
+	}
+
 }

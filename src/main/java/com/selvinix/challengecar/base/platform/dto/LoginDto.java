@@ -1,0 +1,8 @@
+package com.selvinix.challengecar.base.platform.dto;
+
+/**
+ * 登录dto
+ */
+public class LoginDto extends BaseDto {
+
+}
