@@ -23,14 +23,11 @@ import com.selvinix.challengecar.base.platform.dto.QuitAppDto;
 import com.selvinix.challengecar.base.util.AndroidUtils;
 import com.selvinix.challengecar.base.util.CommonUtils;
 import com.selvinix.challengecar.base.util.EnumUtil;
-import com.selvinix.challengecar.base.util.LogUtil;
 
 /**
  * 电信渠道的sdk管理:Unity消息和原生游戏的调用都经由这里交给DianXinSDKManager
  */
 public class SDKManager extends SanWangSDKManager implements ISDKManager, IRechargeManager {
-	private static final String TAG = SDKManager.class.getSimpleName();
-
 	// 订单状态:已支付未发放道具, 已发放道具
 	private static final int ORDER_PAID = 1;
 	private static final int ORDER_FINISH = 2;
@@ -74,7 +71,6 @@ public class SDKManager extends SanWangSDKManager implements ISDKManager, IRecha
 
 	@Override
 	public void pay(PayDto dto) {
-		LogUtil.i(TAG, "pay " + dto);
 		sanwangManager.pay(dto);
 	}
 
