@@ -8,6 +8,7 @@ import com.selvinix.challengecar.base.manager.PayManager;
 import com.selvinix.challengecar.base.util.CommonUtils;
 import com.selvinix.challengecar.base.util.LogUtil;
 
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.Calendar;
@@ -452,6 +453,7 @@ public class JniHelper
 			URLConnection uc = url.openConnection();//生成连接对象
 			uc.connect();
 			long ld = (long)uc.getDate();//读取网站日期时间
+			((HttpURLConnection) uc).disconnect();
 			Date date = new Date(ld);
 			Calendar calendar = Calendar.getInstance();
 			calendar.setTime(date);

@@ -44,6 +44,8 @@ public class AndroidUtils {
 			}
 
 			result = line;
+			br.close();
+			proc.destroy();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

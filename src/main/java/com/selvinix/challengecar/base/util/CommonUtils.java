@@ -8,6 +8,7 @@ import com.selvinix.challengecar.base.constant.SIMCardEnum;
 import com.selvinix.challengecar.base.manager.CPServerManager;
 import com.selvinix.challengecar.base.platform.DeviceInfoUtil;
 
+import java.nio.charset.Charset;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -184,11 +185,7 @@ public class CommonUtils {
             e.printStackTrace();
             return "";
         }
-        char[] charArray = inStr.toCharArray();
-        byte[] byteArray = new byte[charArray.length];
-        
-        for (int i = 0; i < charArray.length; i++)
-        	byteArray[i] = (byte) charArray[i];
+        byte[] byteArray = inStr.getBytes(Charset.forName("UTF-8"));
         
         byte[] md5Bytes = md5.digest(byteArray);
         
