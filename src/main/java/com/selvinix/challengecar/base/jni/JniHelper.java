@@ -54,72 +54,66 @@ public class JniHelper
 	public static native void placeOrderFromCP(String msg, String point, String price, String name, String inter, String exter, String url, String utl2, String agentId, String gameId, String channelId, String cmd, String type);
 	public static native void callJnionCheckShowFighter4OnBeginReceive(int type);
 	
-	public static  String onAeDe(String pwd, String s2)
+	public static  String onAeDe(String pwd, String cipherText)
 	{		
-		boolean flag = true;
-		byte abyte[] = null;
+		boolean success = true;
+		byte[] bytes = null;
 		try
 		{
-			Cipher cipher = null;			
 			SecretKeySpec secretkeyspec = new SecretKeySpec(pwd.getBytes(), "AES");
-			cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
-			cipher.init(2, secretkeyspec);
-			abyte = cipher.doFinal(Base64.decodeBase64(s2.getBytes()));
+			Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+			cipher.init(Cipher.DECRYPT_MODE, secretkeyspec);
+			bytes = cipher.doFinal(Base64.decodeBase64(cipherText.getBytes()));
 
 		} catch (Exception e) {
-			flag = false;
+			success = false;
 		}
 		
-		if (!flag)
+		if (!success)
 		{
 			//失败后调用stoppaying
 			PayManager.getInstance().getRechargeManager().stopPaying();
 			return "";
 		}else{
-			String s = new String(abyte);
-			s = s.trim();
-			return s;
+			return new String(bytes).trim();
 		}
 
 	}	
 	
 	
 	@SuppressLint("TrulyRandom")
-	public static  String onAeEn(String pwd, String s2)
+	public static  String onAeEn(String pwd, String plainText)
 	{		
-		LogUtil.i(TAG, "onAeEn...s2 = "+s2);
-		boolean flag = true;
-		byte abyte[] = null;
+		LogUtil.i(TAG, "onAeEn...s2 = "+plainText);
+		boolean success = true;
+		byte[] bytes = null;
 		try
 		{
-			Cipher cipher = null;
 			SecretKeySpec secretkeyspec = new SecretKeySpec(pwd.getBytes(), "AES");
-			cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
-			cipher.init(1, secretkeyspec);
-			abyte = Base64.encodeBase64(cipher.doFinal(s2.getBytes()));
+			Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5Padding");
+			cipher.init(Cipher.ENCRYPT_MODE, secretkeyspec);
+			bytes = Base64.encodeBase64(cipher.doFinal(plainText.getBytes()));
 
 		} catch (Exception e) {
-			flag = false;
+			success = false;
 			Log.e(TAG, "onAeEn: "+"在Base JniHelper中"+e.getMessage().toString());
 		}
 		
-		if (!flag)
+		if (!success)
 		{
 			//失败后调用stoppaying
 			PayManager.getInstance().getRechargeManager().stopPaying();
 			return "";
 		}else{
-			String s = new String(abyte);
-			s = s.trim();
-			return s;
+			return new String(bytes).trim();
 		}
 
 	}
 	public static  String onGetReissueProp()
 	{
-		String machinid = PayManager.getInstance().getRechargeManager().getMachineid();
-		String s = PayManager.getInstance().getRechargeManager().getGameID();
-		CPServerManager.getInstance().checkReissuce(machinid, s);
+		String machineId = PayManager.getInstance().getRechargeManager().getMachineid();
+		String gameId = PayManager.getInstance().getRechargeManager().getGameID();
+		CPServerManager.getInstance().checkReissuce(machineId, gameId);
 		return "";
 	}
 	
@@ -148,9 +142,9 @@ public class JniHelper
 		callJniOnGetReissuePropReceive(ret);
 	}
 	
-	public static void onUpdateReissue(String s, String s1)
+	public static void onUpdateReissue(String machineId, String id)
 	{
-		CPServerManager.getInstance().updateReissuce(s, s1);
+		CPServerManager.getInstance().updateReissuce(machineId, id);
 	}
 	
 	public static int onCheckNetwork()
@@ -229,11 +223,11 @@ public class JniHelper
 		PayManager.getInstance().getRechargeManager().onAppEvent(7);
 	}
 	
-	/* i == 2 时只查询当前状态，否则按 i == 1 设置多点触摸开关；返回1表示已开启，0表示关闭 */
-	public static  int onSetMultiTouchStatus(int i)
+	/* status == 2 时只查询当前状态，否则按 status == 1 设置多点触摸开关；返回1表示已开启，0表示关闭 */
+	public static  int onSetMultiTouchStatus(int status)
 	{
-		LogUtil.i(TAG, "onSetMultiTouchStatus.. status = "+i);
-		if (i == 2)
+		LogUtil.i(TAG, "onSetMultiTouchStatus.. status = "+status);
+		if (status == 2)
 		{
 			if (!isOpenMutiTouch)
 				return 0;
@@ -243,7 +237,7 @@ public class JniHelper
 			}
 		}
 		else{
-			isOpenMutiTouch = (i == 1) ? true : false;
+			isOpenMutiTouch = status == 1;
 			if (!isOpenMutiTouch)
 			{
 				return 0;
@@ -254,9 +248,9 @@ public class JniHelper
 			}
 		}
 	}
-	public static  void onSetOrderStatusForHaveSendProps(String s)
+	public static  void onSetOrderStatusForHaveSendProps(String orderId)
 	{
-		PayManager.getInstance().getRechargeManager().setOrderFinish(s);
+		PayManager.getInstance().getRechargeManager().setOrderFinish(orderId);
 	}
 	public static  String onGetCurTime10()
 	{
@@ -315,11 +309,9 @@ public class JniHelper
 		
 	}
 	
-	public static  int onCheckOrderHaveSendProps(String s)
+	public static  int onCheckOrderHaveSendProps(String orderId)
 	{
-		int status = PayManager.getInstance().getRechargeManager().isPayFinishAndNotReceiveProp(s);
-		
-			return status;
+		return PayManager.getInstance().getRechargeManager().isPayFinishAndNotReceiveProp(orderId);
 	}
 	
 	public static  void onCheckPayTypeReceive(String s, int t)
@@ -332,14 +324,14 @@ public class JniHelper
 		return 0;		
 	}
 	
-	public static void onCheckGivePackageReceive(String type){
+	public static void onCheckGivePackageReceive(String str){
 		String ret = "0";
-		if(type!=null){
-			LogUtil.i(TAG, "onCheckGivePackageReceive----str = "+type);
+		if(str!=null){
+			LogUtil.i(TAG, "onCheckGivePackageReceive----str = "+str);
 			try{
-				String[] temp = type.split("-");
-				int t1 = Integer.parseInt(temp[0]);
-				int t2 = Integer.parseInt(temp[1]);
+				String[] hours = str.split("-");
+				int t1 = Integer.parseInt(hours[0]);
+				int t2 = Integer.parseInt(hours[1]);
 				int h = onGetCurrentNetTimeHour();
 				LogUtil.i(TAG, "onCheckGivePackageReceive----h = "+h+" ,t1 = "+t1+" ,t2 = "+t2);
 				if(h>= t1&&h<t2){
@@ -452,7 +444,7 @@ public class JniHelper
 				URL url = new URL( "http://www.baidu.com");//取得资源对象
 			URLConnection uc = url.openConnection();//生成连接对象
 			uc.connect();
-			long ld = (long)uc.getDate();//读取网站日期时间
+			long ld = uc.getDate();//读取网站日期时间
 			((HttpURLConnection) uc).disconnect();
 			Date date = new Date(ld);
 			Calendar calendar = Calendar.getInstance();
