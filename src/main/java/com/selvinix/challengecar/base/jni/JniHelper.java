@@ -113,7 +113,7 @@ public class JniHelper
 	{
 		String machineId = PayManager.getInstance().getRechargeManager().getMachineid();
 		String gameId = PayManager.getInstance().getRechargeManager().getGameID();
-		CPServerManager.getInstance().checkReissuce(machineId, gameId);
+		CPServerManager.getInstance().checkReissue(machineId, gameId);
 		return "";
 	}
 	
@@ -144,7 +144,7 @@ public class JniHelper
 	
 	public static void onUpdateReissue(String machineId, String id)
 	{
-		CPServerManager.getInstance().updateReissuce(machineId, id);
+		CPServerManager.getInstance().updateReissue(machineId, id);
 	}
 	
 	public static int onCheckNetwork()

@@ -76,7 +76,7 @@ public class CPServerManager {
 		return isNetOk(context) ? httpGet(url) : null;
 	}
 
-	public void checkReissuce(String machineId, String gameId) {
+	public void checkReissue(String machineId, String gameId) {
 		final String url = serverUrl + "getReissue.htm?machineId=" + encode(machineId)
 				+ "&gameId=" + encode(gameId);
 		new Thread(new Runnable() {
@@ -88,7 +88,7 @@ public class CPServerManager {
 		}).start();
 	}
 
-	public void updateReissuce(String machineId, String id) {
+	public void updateReissue(String machineId, String id) {
 		final String url = serverUrl + "updateReissue.htm?machineId=" + encode(machineId)
 				+ "&id=" + encode(id);
 		new Thread(new Runnable() {
