@@ -39,7 +39,7 @@ public class AndroidUtils {
 			InputStreamReader is = new InputStreamReader(proc.getInputStream());
 			BufferedReader br = new BufferedReader(is);
 
-			while ((line = br.readLine()) != null	&& line.contains(filter) == false) {
+			while ((line = br.readLine()) != null	&& !line.contains(filter)) {
 				LogUtil.i("test", "line: " + line);
 			}
 
@@ -121,8 +121,7 @@ public class AndroidUtils {
 						android.provider.Settings.Secure.ANDROID_ID);
 		UUID deviceUuid = new UUID(androidId.hashCode(),
 				((long) tmDevice.hashCode() << 32) | tmSerial.hashCode());
-		String deviceId = deviceUuid.toString();
-		return deviceId;
+		return deviceUuid.toString();
 	}
 
 	public static String getIPAddress(Activity activity) {
@@ -135,7 +134,7 @@ public class AndroidUtils {
 					InetAddress inetAddress = enumIpAddr.nextElement();
 					if (!inetAddress.isLoopbackAddress()
 							&& inetAddress instanceof Inet4Address) {
-						return inetAddress.getHostAddress().toString();
+						return inetAddress.getHostAddress();
 					}
 				}
 			}
@@ -146,7 +145,7 @@ public class AndroidUtils {
 
 	public static String getMacAddress() {
 		String result = "";
-		String Mac = "";
+		String mac = "";
 		result = callCmd("busybox ifconfig", "HWaddr");
 
 		if (result == null) {
@@ -155,13 +154,13 @@ public class AndroidUtils {
 
 		// 对该行数据进行解析
 		// 例如：eth0 Link encap:Ethernet HWaddr 00:16:E8:3E:DF:67
-		if (result != null && result.length() > 0 && result.contains("HWaddr") == true) {
-			Mac = result.substring(result.indexOf("HWaddr") + 6,
+		if (result != null && result.length() > 0 && result.contains("HWaddr")) {
+			mac = result.substring(result.indexOf("HWaddr") + 6,
 					result.length() - 1);
-			if (Mac.length() > 1) {
-				Mac = Mac.replaceAll(" ", "");
+			if (mac.length() > 1) {
+				mac = mac.replaceAll(" ", "");
 				result = "";
-				String[] tmp = Mac.split(":");
+				String[] tmp = mac.split(":");
 				for (int i = 0; i < tmp.length; i++) {
 					result += tmp[i];
 				}
