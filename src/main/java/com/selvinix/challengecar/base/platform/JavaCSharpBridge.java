@@ -79,9 +79,8 @@ public class JavaCSharpBridge {
 	 */
 	public static void sendMsg2Unity(BaseDto dto){
 		String json = JsonUtil.toJSON(dto);
-		int out = dto.get_dtType();
 		StringBuilder sb = new StringBuilder();
-		sb.append(out);
+		sb.append(dto.get_dtType());
 		sb.append(";");
 		sb.append(json);
 		UnityPlayer.UnitySendMessage("Launcher", "receiveMsg", sb.toString());

@@ -80,7 +80,6 @@ public class DianXinSDKManager implements ISanwangManager {
 
 	@Override
 	public void pay(PayDto payDto) {
-		final String pamount = String.valueOf(payDto.get_price());
 		final String payid = String.valueOf(payDto.get_telecomId());
 		// The shared listener reads these statics when the SDK reports back, so each callback
 		// carries the order last passed to pay(); keep one purchase pending at a time.
@@ -92,12 +91,11 @@ public class DianXinSDKManager implements ISanwangManager {
 
 			@Override
 			public void run() {
-				mobilePhoneType = (PlatformManager.getOperateType());
+				mobilePhoneType = PlatformManager.getOperateType();
 				HashMap<String, String> params = new HashMap<String, String>();
 				// Operator type is compared as a string; only a matching SIM gets SMS priority,
 				// any other disables SMS payment.
-				if (mobilePhoneType.equals(SIMCardEnum.DIAN_XIN.getValue()
-						+ "")) {
+				if (mobilePhoneType.equals(SIMCardEnum.DIAN_XIN.getStringValue())) {
 					mobilePhoneType = PlatformManager.getOperateType();
 					params.put("toolsAlias", payid);
 					params.put("priority", "sms");
